@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public interface GameSurface {
+
+	void setListener( GameListener listener );
+
+	Graphics getCanvasGraphics();
+}
