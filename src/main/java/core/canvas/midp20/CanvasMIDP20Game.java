@@ -43,9 +43,9 @@ public class CanvasMIDP20Game extends GameCanvas implements GameSurface {
 				listener.mapSoftKey(keyCode, -6, 131072);
 				listener.mapSoftKey(keyCode, -7, 262144);
 				listener.mapSoftKey(keyCode, -14, 262144);
-				int keyBits;
+				int keyBits = listener.getKeyBits(keyCode);
 				// A result of zero means the code has no bits, so nothing is set.
-				if ( (keyBits = listener.getKeyBits(keyCode)) != 0 ) {
+				if ( keyBits != 0 ) {
 					listener.pressedKeys |= keyBits;
 				}
 			}
